@@ -1,0 +1,52 @@
+package de.renvivex.java.stringresgen.view;
+
+import de.renvivex.java.stringresgen.control.main.UIController;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+public class TableNameContainer extends JPanel
+{
+    private static final long  serialVersionUID = 1L;
+
+    private UIController       mMainControler;
+
+    public TableNameContainer(UIController mainControler)
+    {
+        super();
+        setLayout(new FlowLayout());
+        mMainControler = mainControler;
+    }
+
+    public void addSheetNames(String[] sheetNames)
+    {
+        // Buttons are only appended here. Earlier buttons stay, and a repeated name gives a second
+        // button.
+        for (int i = 0; i < sheetNames.length; i++)
+        {
+            addButton(sheetNames[i]);
+        }
+        // Buttons are added to a panel that may already be showing, so a new layout pass is
+        // requested.
+        revalidate();
+    }
+
+    public void addButton(String buttonName)
+    {
+        JButton newButton = new JButton(buttonName);
+        newButton.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+                // Each button passes its own label to the controller as the sheet name.
+                mMainControler.showTableModel(buttonName);
+            }
+        });
+        add(newButton);
+    }
+}
