@@ -12,14 +12,14 @@ public class ISOHelper
 		Log.d(TAG, "");
 		// Prints every code from Locale.getISOLanguages as one bracketed, comma-separated line.
 		Log.d(TAG, Arrays.toString(Locale.getISOLanguages()));
-		return false;
+		return Arrays.asList(Locale.getISOLanguages()).contains(langCode);
 	}
 
 	public static boolean isValidISO3166(String countryCode)
 	{
 		Log.d(TAG, "");
 		Log.d(TAG, Arrays.toString(Locale.getISOCountries()));
-		return false;
+		return Arrays.asList(Locale.getISOCountries()).contains(countryCode);
 	}
 
 }

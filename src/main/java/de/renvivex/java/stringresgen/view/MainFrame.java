@@ -27,9 +27,9 @@ public class MainFrame extends JFrame
 	public MainFrame(UIController mainControler)
 	{
 		super(APP_TITLE);
-		setSize(new Dimension(800, 500));
+		setSize(new Dimension(900, 500));
 		setResizable(true);
-		// This must follow setSize, so the centering uses the 800x500 size.
+		// This must follow setSize, so the centering uses the 900x500 size, which fits the whole header.
 		setLocationRelativeTo(null); // <- this set the Frame centered
 		// Closing this window ends the whole JVM.
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);

@@ -24,15 +24,16 @@ public class TableNameContainer extends JPanel
 
     public void addSheetNames(String[] sheetNames)
     {
-        // Buttons are only appended here. Earlier buttons stay, and a repeated name gives a second
-        // button.
+        // The buttons of an earlier workbook are replaced by those of the new one.
+        removeAll();
         for (int i = 0; i < sheetNames.length; i++)
         {
             addButton(sheetNames[i]);
         }
         // Buttons are added to a panel that may already be showing, so a new layout pass is
-        // requested.
+        // requested, and the removed buttons are painted over.
         revalidate();
+        repaint();
     }
 
     public void addButton(String buttonName)

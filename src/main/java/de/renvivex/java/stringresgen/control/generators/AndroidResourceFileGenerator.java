@@ -91,6 +91,10 @@ public class AndroidResourceFileGenerator extends AbsResourceFileGenerator {
                 writer.println(ANDROID_FILE_HEADER_2);
 
                 for (KeyValuePairResourceModel keyValuePairModel : langModel.getKeyValuePairs()) {
+                    if (keyValuePairModel.isComment()) {
+                        writer.println(String.format(ANDROID_FILE_COMMENT, keyValuePairModel.getValue()));
+                        continue;
+                    }
                     // Lower-casing uses the default locale of the JVM.
                     String key = (forceLowerCaseKeys) ? keyValuePairModel.getKey().toLowerCase() : keyValuePairModel.getKey();
                     String value = keyValuePairModel.getValue();

@@ -77,6 +77,10 @@ public class IOSResourceFileGenerator extends AbsResourceFileGenerator {
                 writer.println(COMMENT_HEADER);
 
                 for (KeyValuePairResourceModel keyValuePairModel : langModel.getKeyValuePairs()) {
+                    if (keyValuePairModel.isComment()) {
+                        writer.println(String.format(IOS_FILE_COMMENT, keyValuePairModel.getValue()));
+                        continue;
+                    }
                     String key = (forceLowerCaseKeys) ? keyValuePairModel.getKey().toLowerCase() : keyValuePairModel.getKey();
                     String value = keyValuePairModel.getValue();
                     // Escaping runs before placeholder replacement, so text inserted for a named

@@ -67,8 +67,8 @@ public class UserInputParams {
 	}
 
 	/**
-	 * The OS must be set first, because mOS.name() is called below. The fallback file name is only
-	 * printed; mOutputFileName stays null.
+	 * An OS that is not set prints as null. The fallback file name is only printed;
+	 * mOutputFileName stays null.
 	 */
 	public void printConfig() {
 		String outputFile =mOutputFileName;
@@ -80,10 +80,10 @@ public class UserInputParams {
 		}
 
 		Log.ii(TAG, "CONFIG:");
-		Log.i(TAG, "set -os = " + mOS.name());
+		Log.i(TAG, "set -os = " + mOS);
 		Log.i(TAG, "set -debug = " + mDebug);
 		Log.i(TAG, "set -escape = " + mEscapeStrings);
-		Log.i(TAG, "set -out = " + mSourceFilePath);
+		Log.i(TAG, "set -out = " + mTargetResourcePath);
 		Log.i(TAG, "set -table = " + mTableName);
 		Log.i(TAG, "set -regex = " + mKeyRegex);
 		Log.i(TAG, "set -keys = " + mKeyColumn);
