@@ -16,7 +16,7 @@ public class NamedPlaceHolderHelper
 	private static final String TAG = NamedPlaceHolderHelper.class.getSimpleName();
 
 	/**
-	 * Each line is split at its first '='; lines without one are skipped. A file that can't be
+	 * Each line is split at its first '='; a line with no name before one is skipped. A file that can't be
 	 * read gives an empty map.
 	 */
 	public static HashMap<String, String> loadNamedPlaceHolderConfigFileAndGenerateHashMap(String path)
