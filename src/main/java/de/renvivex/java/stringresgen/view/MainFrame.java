@@ -34,7 +34,6 @@ public class MainFrame extends JFrame
 		// Closing this window ends the whole JVM.
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		setLayout(new BorderLayout());
-		setVisible(true);
 
 		mMainControler = mainControler;
 
@@ -46,7 +45,8 @@ public class MainFrame extends JFrame
 
 		mTableNameContainer = new TableNameContainer(mainControler);
 		add(mTableNameContainer, BorderLayout.SOUTH);
-
+		// Shown once all three panels are added, so they are laid out in the first frame.
+		setVisible(true);
 	}
 
 	public HeaderContainer getHeaderContainer()

@@ -7,6 +7,7 @@ import de.renvivex.java.stringresgen.utils.Log;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.poi.EmptyFileException;
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -38,6 +39,8 @@ public class POIFileLoader extends AbsFileLoader {
             Log.e(TAG, "InvalidFormatException: " + e.getMessage());
         } catch (IOException e) {
             Log.e(TAG, "IOException: " + e.getMessage());
+        } catch (EmptyFileException e) {
+            Log.e(TAG, "EmptyFileException: " + e.getMessage());
         }
         return null;
     }

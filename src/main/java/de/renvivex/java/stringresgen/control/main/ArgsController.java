@@ -38,7 +38,15 @@ public class ArgsController {
             UserInputParams params = parseMappedArgs(hashArgs(args));
             AbsFileLoader mAbsFileLoader = new POIFileLoader();
             AbsWorkbookModel tableWorkbook = mAbsFileLoader.loadFile(params.getSourceFilePath());
+            // The loader has logged why the file could not be read. Nothing is generated.
+            if (tableWorkbook == null) {
+                return;
+            }
             AbsTableModel table = tableWorkbook.getTableModel(params.getTableName());
+            if (table == null) {
+                Log.e(TAG, "table not found: " + params.getTableName());
+                return;
+            }
             StringResourceModel stringResourceModel = mAbsStringResourceParser.parseTableModel(table, params);
 
             // Only the selected platform is generated. The UI path generates both.

@@ -50,7 +50,12 @@ public class UIController {
 
     public void loadTableWorkbookFile(String fileName) {
         Log.d(TAG, "onLoadFileClick: " + fileName);
-        mTableWorkbook = mAbsFileLoader.loadFile(fileName);
+        AbsWorkbookModel tableWorkbook = mAbsFileLoader.loadFile(fileName);
+        // A file that is no workbook is only logged by the loader, and the shown workbook stays.
+        if (tableWorkbook == null) {
+            return;
+        }
+        mTableWorkbook = tableWorkbook;
         mMainFrame.getTableNameContainer().addSheetNames(mTableWorkbook.getTableNames());
         // The first sheet name is shown right after loading, so the workbook needs at least one
         // sheet.

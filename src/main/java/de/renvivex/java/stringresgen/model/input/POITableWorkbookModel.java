@@ -1,5 +1,6 @@
 package de.renvivex.java.stringresgen.model.input;
 
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 
 public class POITableWorkbookModel extends AbsWorkbookModel {
@@ -12,9 +13,9 @@ public class POITableWorkbookModel extends AbsWorkbookModel {
 
 	@Override
 	public AbsTableModel getTableModel(String name) {
-		// The name must match an existing sheet; POI returns null otherwise, and the model then
-		// fails on first access.
-		return new POITableModel(mWorkbook.getSheet(name));
+		// POI matches the name ignoring case, and gives null when no sheet has it.
+		Sheet sheet = mWorkbook.getSheet(name);
+		return sheet == null ? null : new POITableModel(sheet);
 	}
 
 	@Override

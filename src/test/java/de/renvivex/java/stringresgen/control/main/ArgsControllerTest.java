@@ -102,6 +102,13 @@ public class ArgsControllerTest {
         String[] withoutOs = Arrays.copyOfRange(args("android"), 2, args("android").length);
         String noOs = TestWorkbook.captureOutput(() -> new ArgsController(withoutOs));
         assertTrue(noOs.contains("error> param -os not found."));
+
+        String[] missingInput = args("android");
+        missingInput[3] = new File(mFolder.getRoot(), "missing.xlsx").getPath();
+        assertTrue(TestWorkbook.captureOutput(() -> new ArgsController(missingInput)).contains("error> IOException"));
+        String[] unknownTable = args("android");
+        unknownTable[5] = "Tabelle1";
+        assertTrue(TestWorkbook.captureOutput(() -> new ArgsController(unknownTable)).contains("error> table not found: Tabelle1"));
         assertFalse(mOut.exists());
     }
 }

@@ -85,6 +85,23 @@ public class UIControllerTest {
     }
 
     @Test
+    public void aNewFrameLaysOutItsPanelsBeforeItShows() {
+        MainFrame frame = new MainFrame(mController);
+        frame.dispose();
+        assertTrue(frame.getHeaderContainer().getHeight() > 0);
+    }
+
+    @Test
+    public void openingAFileThatIsNoWorkbookKeepsTheShownOne() throws Exception {
+        mController.loadTableWorkbookFile(mWorkbook.getPath());
+
+        mController.loadTableWorkbookFile(mFolder.newFile("notes.txt").getPath());
+        ((JButton) mFrame.getTableNameContainer().getComponent(1)).doClick();
+
+        assertEquals("StringResGen - Colors", mFrame.getTitle());
+    }
+
+    @Test
     public void openingShowsTheFirstSheetWithLettersAndRowNumbers() {
         mController.loadTableWorkbookFile(mWorkbook.getPath());
 
