@@ -19,22 +19,22 @@ public class HeaderContainer extends JPanel
 {
 	private static final long serialVersionUID = 1L;
 
-	private UIController mMainControler;
+	private UIController mMainController;
 
 	private JButton     mJButtonFileChooser;
 	private JButton     mJButtonGenerate;
 	private JEditorPane mJEditorPaneKeyRegex;
-	private JEditorPane mJEditorPaneKeyRow;
-	private JEditorPane mJEditorPaneLangColumn;
-	private JEditorPane mJEditorPaneLangFromColimn;
-	private JEditorPane mJEditorPaneLangToColum;
+	private JEditorPane mJEditorPaneKeyColumn;
+	private JEditorPane mJEditorPaneLangRow;
+	private JEditorPane mJEditorPaneLangFromColumn;
+	private JEditorPane mJEditorPaneLangToColumn;
 
-	public HeaderContainer(UIController mainControler)
+	public HeaderContainer(UIController mainController)
 	{
 		super();
 		setLayout(new FlowLayout());
 
-		mMainControler = mainControler;
+		mMainController = mainController;
 
 		mJButtonFileChooser = new JButton("open");
 		mJButtonFileChooser.addActionListener(new ActionListener()
@@ -49,7 +49,7 @@ public class HeaderContainer extends JPanel
 				if (returnVal == JFileChooser.APPROVE_OPTION)
 				{
 					File file = fileChooser.getSelectedFile();
-					mMainControler.loadTableWorkbookFile(file.getAbsolutePath());
+					mMainController.loadTableWorkbookFile(file.getAbsolutePath());
 				}
 			}
 		});
@@ -63,24 +63,24 @@ public class HeaderContainer extends JPanel
 
 		add(new JLabel(" key column:"));
 		// This field holds a column letter, default A.
-		mJEditorPaneKeyRow = initEditorPane();
-		mJEditorPaneKeyRow.setText("A");
-		add(mJEditorPaneKeyRow);
+		mJEditorPaneKeyColumn = initEditorPane();
+		mJEditorPaneKeyColumn.setText("A");
+		add(mJEditorPaneKeyColumn);
 
 		add(new JLabel(" lang key row:"));
-		mJEditorPaneLangColumn = initEditorPane();
-		mJEditorPaneLangColumn.setText("1");
-		add(mJEditorPaneLangColumn);
+		mJEditorPaneLangRow = initEditorPane();
+		mJEditorPaneLangRow.setText("1");
+		add(mJEditorPaneLangRow);
 
 		add(new JLabel(" lang from column:"));
-		mJEditorPaneLangFromColimn = initEditorPane();
-		mJEditorPaneLangFromColimn.setText("C");
-		add(mJEditorPaneLangFromColimn);
+		mJEditorPaneLangFromColumn = initEditorPane();
+		mJEditorPaneLangFromColumn.setText("C");
+		add(mJEditorPaneLangFromColumn);
 
 		add(new JLabel(" to column:"));
-		mJEditorPaneLangToColum = initEditorPane();
-		mJEditorPaneLangToColum.setText("G");
-		add(mJEditorPaneLangToColum);
+		mJEditorPaneLangToColumn = initEditorPane();
+		mJEditorPaneLangToColumn.setText("G");
+		add(mJEditorPaneLangToColumn);
 
 		mJButtonGenerate = new JButton("generate");
 		mJButtonGenerate.addActionListener(new ActionListener()
@@ -88,7 +88,7 @@ public class HeaderContainer extends JPanel
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				mMainControler.generateFile();
+				mMainController.generateFile();
 			}
 		});
 		add(mJButtonGenerate);
@@ -110,8 +110,8 @@ public class HeaderContainer extends JPanel
 	 */
 	public UserInputParams getInputParams()
 	{
-		UserInputParams params = new UserInputParams(mJEditorPaneKeyRow.getText(), mJEditorPaneLangColumn.getText(),
-				mJEditorPaneLangFromColimn.getText(), mJEditorPaneLangToColum.getText());
+		UserInputParams params = new UserInputParams(mJEditorPaneKeyColumn.getText(), mJEditorPaneLangRow.getText(),
+				mJEditorPaneLangFromColumn.getText(), mJEditorPaneLangToColumn.getText());
 		// An empty regex field leaves the regex the params were built with, rather than setting an
 		// empty one.
 		if (!mJEditorPaneKeyRegex.getText().equals(""))

@@ -14,7 +14,7 @@ public class MainFrame extends JFrame
 
 	public static final String	APP_TITLE			= "StringResGen";
 
-	private UIController		mMainControler;
+	private UIController		mMainController;
 
 	private HeaderContainer		mHeaderContainer;
 	private TableContainer		mTableContainer;
@@ -24,7 +24,7 @@ public class MainFrame extends JFrame
 	 * The header goes at the top, the sheet table in the center and the sheet buttons at the
 	 * bottom. All three share the one controller.
 	 */
-	public MainFrame(UIController mainControler)
+	public MainFrame(UIController mainController)
 	{
 		super(APP_TITLE);
 		setSize(new Dimension(900, 500));
@@ -35,15 +35,15 @@ public class MainFrame extends JFrame
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		setLayout(new BorderLayout());
 
-		mMainControler = mainControler;
+		mMainController = mainController;
 
-		mHeaderContainer = new HeaderContainer(mainControler);
+		mHeaderContainer = new HeaderContainer(mainController);
 		add(mHeaderContainer, BorderLayout.NORTH);
 
-		mTableContainer = new TableContainer(mainControler);
+		mTableContainer = new TableContainer(mainController);
 		add(mTableContainer, BorderLayout.CENTER);
 
-		mTableNameContainer = new TableNameContainer(mainControler);
+		mTableNameContainer = new TableNameContainer(mainController);
 		add(mTableNameContainer, BorderLayout.SOUTH);
 		// Shown once all three panels are added, so they are laid out in the first frame.
 		setVisible(true);

@@ -13,16 +13,16 @@ import javax.swing.table.TableModel;
 public class TableContainer extends JPanel
 {
 
-	private UIController mMainControler;
+	private UIController mMainController;
 
 	private JTable		 mJTable;
 	private JScrollPane	 mJScrollPane;
 
-	public TableContainer(UIController mainControler)
+	public TableContainer(UIController mainController)
 	{
 		super();
 		setLayout(new BorderLayout());
-		mMainControler = mainControler;
+		mMainController = mainController;
 
 		mJTable = new JTable();
 		mJTable.setShowGrid(false);

@@ -13,13 +13,13 @@ public class TableNameContainer extends JPanel
 {
     private static final long  serialVersionUID = 1L;
 
-    private UIController       mMainControler;
+    private UIController       mMainController;
 
-    public TableNameContainer(UIController mainControler)
+    public TableNameContainer(UIController mainController)
     {
         super();
         setLayout(new FlowLayout());
-        mMainControler = mainControler;
+        mMainController = mainController;
     }
 
     public void addSheetNames(String[] sheetNames)
@@ -45,7 +45,7 @@ public class TableNameContainer extends JPanel
             public void actionPerformed(ActionEvent e)
             {
                 // Each button passes its own label to the controller as the sheet name.
-                mMainControler.showTableModel(buttonName);
+                mMainController.showTableModel(buttonName);
             }
         });
         add(newButton);
