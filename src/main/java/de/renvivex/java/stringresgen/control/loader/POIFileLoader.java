@@ -29,10 +29,10 @@ public class POIFileLoader extends AbsFileLoader {
      */
     public AbsWorkbookModel loadFile(final String filePath) {
         Log.ii(TAG, "START: load file: " + filePath + " ...");
-        File inputfilepath = new File(filePath);
+        File inputFile = new File(filePath);
         try {
             // WorkbookFactory detects .xls or .xlsx from the file content, not from its extension.
-            Workbook workbook = WorkbookFactory.create(inputfilepath);
+            Workbook workbook = WorkbookFactory.create(inputFile);
             Log.i(TAG, "done.");
             return new POITableWorkbookModel(workbook);
         } catch (InvalidFormatException e) {

@@ -36,8 +36,8 @@ public class ArgsController {
             Log.e(TAG, "args count");
         } else {
             UserInputParams params = parseMappedArgs(hashArgs(args));
-            AbsFileLoader mAbsFileLoader = new POIFileLoader();
-            AbsWorkbookModel tableWorkbook = mAbsFileLoader.loadFile(params.getSourceFilePath());
+            AbsFileLoader fileLoader = new POIFileLoader();
+            AbsWorkbookModel tableWorkbook = fileLoader.loadFile(params.getSourceFilePath());
             // The loader has logged why the file could not be read. Nothing is generated.
             if (tableWorkbook == null) {
                 return;

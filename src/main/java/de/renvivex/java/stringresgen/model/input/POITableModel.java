@@ -64,11 +64,11 @@ public class POITableModel extends AbsTableModel {
 
 		CellReference cellReference = new CellReference(row, column);
 
-		Row frow = mSheet.getRow(cellReference.getRow());
+		Row sheetRow = mSheet.getRow(cellReference.getRow());
 		// Missing rows and cells yield "" rather than null.
-		if (frow == null)
+		if (sheetRow == null)
 			return "";
-		Cell cell = frow.getCell(cellReference.getCol());
+		Cell cell = sheetRow.getCell(cellReference.getCol());
 		if (cell != null) {
 			// Forces the cell to text so numeric cells can be read as a String; this changes the
 			// cell in the loaded sheet.

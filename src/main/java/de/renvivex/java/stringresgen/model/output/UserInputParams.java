@@ -104,7 +104,7 @@ public class UserInputParams {
 		// Converts column letters to a 0-based index: "A" is 0, "C" is 2, "AA" is 26*1 + 0 = 26,
 		// "AB" is 27. Only upper-case A to Z are expected; any other character gives indexOf -1.
 		final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-		int rowInt = 0;
+		int columnIndex = 0;
 		for (int i = 0; i < rawString.length(); i++) {
 			char c = rawString.charAt(i);
 			int indexOfChar = ALPHABET.indexOf(c);
@@ -112,11 +112,11 @@ public class UserInputParams {
 			// Higher positions count 1 to 26 per letter and the last one 0 to 25, which makes the
 			// result 0-based. The += narrows the double from Math.pow back to int.
 			if (offset > 0)
-				rowInt += Math.pow(ALPHABET.length(), offset) * (indexOfChar + 1);
+				columnIndex += Math.pow(ALPHABET.length(), offset) * (indexOfChar + 1);
 			else
-				rowInt += indexOfChar  ;
+				columnIndex += indexOfChar;
 		}
-		return rowInt;
+		return columnIndex;
 	}
 
 	public OS getOS() {
@@ -156,8 +156,8 @@ public class UserInputParams {
 		return columnStringToIndex(mKeyColumn);
 	}
 
-	public void setKeyColumn(String mKeyRow) {
-		this.mKeyColumn = mKeyRow;
+	public void setKeyColumn(String mKeyColumn) {
+		this.mKeyColumn = mKeyColumn;
 	}
 
 	public String getLangFromColumn() {
@@ -220,8 +220,8 @@ public class UserInputParams {
 		return mOutputFileName;
 	}
 
-	public void setOutputFileName(String androidStringFileName) {
-		this.mOutputFileName = androidStringFileName;
+	public void setOutputFileName(String outputFileName) {
+		this.mOutputFileName = outputFileName;
 	}
 
 	public boolean isEscapeStrings() {
