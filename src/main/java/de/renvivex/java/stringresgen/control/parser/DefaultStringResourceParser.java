@@ -73,11 +73,9 @@ public class DefaultStringResourceParser extends AbsStringResourceParser {
 					continue;
 				}
 
-				Object valueObject = tableModel.getValueAt(rowIndex, langIndex);
-
 				// The table models return "" for empty cells, so those fall through to the empty
 				// check below.
-				String value = valueObject.toString();
+				String value = tableModel.getValueAt(rowIndex, langIndex).toString();
 
 				// An empty translation leaves the key out of this language unless debug is on.
 				if (!value.equals("")) {

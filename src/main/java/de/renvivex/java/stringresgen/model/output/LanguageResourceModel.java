@@ -15,7 +15,7 @@ public class LanguageResourceModel {
 		super();
 		mKeyValuePairs = new ArrayList<KeyValuePairResourceModel>();
 		mLanguage = language;
-		mRegion = region == null ? null : region;
+		mRegion = region;
 	}
 
 	public LanguageResourceModel(String language) {
