@@ -64,7 +64,7 @@ public class UIController {
 
     public void showTableModel(String tableName) {
         Log.d(TAG, "showTableModel: " + tableName);
-        mMainFrame.setTitle("StringResGen - " + tableName);
+        mMainFrame.setTitle(MainFrame.APP_TITLE + " - " + tableName);
         AbsTableModel tableModel = mTableWorkbook.getTableModel(tableName);
         mMainFrame.getTableContainer().setTableModel(tableModel);
     }

@@ -1,5 +1,7 @@
 package de.renvivex.java.stringresgen.model.output;
 
+import de.renvivex.java.stringresgen.control.generators.AndroidResourceFileGenerator;
+import de.renvivex.java.stringresgen.control.generators.IOSResourceFileGenerator;
 import de.renvivex.java.stringresgen.control.loader.AbsFileLoader;
 import de.renvivex.java.stringresgen.utils.Log;
 import de.renvivex.java.stringresgen.utils.NamedPlaceHolderHelper;
@@ -71,12 +73,12 @@ public class UserInputParams {
 	 * mOutputFileName stays null.
 	 */
 	public void printConfig() {
-		String outputFile =mOutputFileName;
+		String outputFile = mOutputFileName;
 		if (outputFile == null) {
 			if (mOS == OS.ANDROID)
-				outputFile = "strings.xml";
+				outputFile = AndroidResourceFileGenerator.ANDROID_DEFAULT_FILE_NAME;
 			else
-				outputFile = "Localizable.strings";
+				outputFile = IOSResourceFileGenerator.IOS_DEFAULT_FILE_NAME;
 		}
 
 		Log.ii(TAG, "CONFIG:");
